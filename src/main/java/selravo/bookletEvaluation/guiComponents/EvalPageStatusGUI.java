@@ -1,0 +1,21 @@
+package selravo.bookletEvaluation.guiComponents;
+
+import javax.swing.JPanel;
+
+public abstract class EvalPageStatusGUI extends JPanel {
+
+	protected static int BOX_WIDTH = EvalPageGUIFramework.PAGE_WIDTH -
+			(20+EvalPageGUIFramework.HELPER_BUTTON_WIDTH);
+	
+	protected GUIComponent frame = null;
+
+	private static final long serialVersionUID = 1L;
+
+	public EvalPageStatusGUI() {
+		int width = EvalPageGUIFramework.PAGE_WIDTH;
+		frame = new GUIVerticalContainer(this);
+	}
+	
+	public abstract boolean pageComplete();
+
+}
