@@ -28,7 +28,8 @@ public class BookletSetTest implements WindowListener {
 		teams.add("S1");
 		teams.add("S2");
 		teams.add("S100");
-		new SetManager(fake, true, "me", "test", "senior", teams, steps, true, 3);
+		SetManager set = new SetManager(fake, true, "me", "test", "senior", teams, steps, true, 3);
+		top.add(set.getGuiComponent().getGuiComponent());
 		top.pack();
 		top.setVisible(true);
 	}

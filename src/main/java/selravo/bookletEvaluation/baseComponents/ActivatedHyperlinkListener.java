@@ -65,6 +65,7 @@ public class ActivatedHyperlinkListener implements HyperlinkListener
 
     public void loadPreviousPage()
         {
+        if (pageStack.size() < 2) return;       //on the first page there is nothing to go back to
         pageStack.pop();                        //current page
         loadURL(pageStack.pop());               //load and add previous page
         }

@@ -1,5 +1,7 @@
 package selravo.bookletEvaluation.guiComponents;
 
+import selravo.bookletEvaluation.guiComponents.GUIComponent.BORDERS;
+
 /**
  * allows tracking of multiple reminder blinking checkboxen, rather than having to
  * create some sort of distinct object for them

@@ -3,6 +3,7 @@ package selravo.bookletEvaluation.guiComponents;
 import java.util.ArrayList;
 
 import selravo.bookletEvaluation.baseComponents.GlobalValues;
+import selravo.bookletEvaluation.guiComponents.GUIComponent.BORDERS;
 
 public class Step1PageStatusGUI extends EvalPageStatusGUI{
 	private static final long serialVersionUID = 1L;

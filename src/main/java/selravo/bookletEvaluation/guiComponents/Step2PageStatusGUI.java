@@ -1,5 +1,7 @@
 package selravo.bookletEvaluation.guiComponents;
 
+import selravo.bookletEvaluation.guiComponents.GUIComponent.BORDERS;
+
 public class Step2PageStatusGUI extends EvalPageStatusGUI{
 	private static final long serialVersionUID = 1L;
 	

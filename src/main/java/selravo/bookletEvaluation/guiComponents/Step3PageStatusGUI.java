@@ -3,6 +3,7 @@ package selravo.bookletEvaluation.guiComponents;
 import java.util.ArrayList;
 
 import selravo.bookletEvaluation.baseComponents.GlobalValues;
+import selravo.bookletEvaluation.guiComponents.GUIComponent.BORDERS;
 
 public class Step3PageStatusGUI extends EvalPageStatusGUI{
 

@@ -213,7 +213,7 @@ public class SetupPage extends SessionManagerPage
 				setManager.setMaxReportableRank(selected);
 				evalAssignments.setMaxReportableRank(selected);
 				
-				boolean checked = newSetupInfo.getDispositionButton().isAssigned();
+				boolean checked = newSetupInfo.getDispositionButton().getState();
 				setManager.setDispositionPage(checked);
 				
 				{
