@@ -70,6 +70,16 @@ public class SelectedChoiceField extends Field
 	
 	@Override
 	/**
+	 * The saved value is already shifted by the offset: shift it back before setting it.
+	 */
+	public void updateFromReload( ReportingUnit reloadFrom)
+	{
+		if (reloadFrom.intValue >= 0)
+			setValue(reloadFrom.intValue + ((GUIChoiceArray)guiComponent).getValueOffset());
+	}
+
+	@Override
+	/**
 	 * Parse the string as an int and set it.
 	 */
 	public void setValue( String value)
