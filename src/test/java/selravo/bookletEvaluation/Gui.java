@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;

@@ -12,7 +12,7 @@ import static selravo.bookletEvaluation.Gui.page;
 import static selravo.bookletEvaluation.Gui.type;
 
 import java.awt.Component;
-import java.awt.event.WindowEvent;
+import java.awt.print.PrinterJob;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
-import javax.swing.JCheckBox;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -325,7 +324,7 @@ public class SessionJobsTest
 		assertEquals(List.of("A1_Overall.PNG", "A1_Step 1.PNG", "A1_Step 2.PNG", "A1_Step 3.PNG", "A1_Step 4.PNG",
 				"A1_Step 6.PNG", "A1_Summary.PNG"), Files.list(pictures.toPath()).map(p -> p.getFileName().toString()).sorted().toList());
 		assertEquals(7, session.getBookletSet().getBooklets().get(0)
-				.createPrintableBooklet(java.awt.print.PrinterJob.getPrinterJob()).getNumberOfPages());
+				.createPrintableBooklet(PrinterJob.getPrinterJob()).getNumberOfPages());
 	}
 
 	@Test

@@ -55,7 +55,6 @@ public class EvaluationBooklet extends ReportingUnit
 		this.useDispositionPage = useDispositionPage;
 		this.validSteps = validSteps;
 		create(BOOKLET_NAME, "");
-		unsavedChanges = false;
 	}
 
 	@Override

@@ -9,11 +9,6 @@ public class FSParameterLogic extends LogicFunction
 	private static int BLANK_CHOICE = 0;
 	private static int YES_CHOICE = 2;
 
-	public FSParameterLogic()
-	{
-		;
-	}
-
 	public FSParameterLogic(ReportingUnit valueField, ReportingUnit validField)
 	{
 		super(valueField, validField);

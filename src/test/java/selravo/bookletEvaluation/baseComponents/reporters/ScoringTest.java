@@ -13,7 +13,6 @@ import static selravo.bookletEvaluation.Gui.type;
 import java.awt.Window;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -228,7 +227,7 @@ public class ScoringTest
 		type(field(booklet, FieldNames.STEP2_PURPOSE), "so that oceans recover");
 
 		JTabbedPane tabs = tabs(booklet);
-		((AbstractButton) Gui.button(tabs.getComponentAt(3), "Helpers")).doClick();
+		Gui.button(tabs.getComponentAt(3), "Helpers").doClick();
 
 		JDialog dialog = null;
 		for (Window window : Window.getWindows())
