@@ -191,7 +191,10 @@ public class EvaluationBooklet extends ReportingUnit
 
 	public PrintableBooklet createPrintableBooklet(PrinterJob job)
 	{
-		return new PrintableBooklet(getPrintedPages(), job);
+		ArrayList<GUIComponent> pages = new ArrayList<GUIComponent>();
+		for (EvalPage thisPage : getPrintedPages())
+			pages.add(thisPage.getGuiComponent());
+		return new PrintableBooklet(pages, job);
 	}
 
 	/**
@@ -200,20 +203,17 @@ public class EvaluationBooklet extends ReportingUnit
 	public void savePrintableBooklet(String directory)
 	{
 		File parentDir = new File(directory);
-		summaryPage.savePrintablePage(parentDir);
-		for (EvalPage thisPage : stepPages)
+		for (EvalPage thisPage : getPrintedPages())
 			thisPage.savePrintablePage(parentDir);
 	}
 
 	/**
 	 * The summary and the step pages; the disposition page is not printed.
 	 */
-	private ArrayList<GUIComponent> getPrintedPages()
+	private ArrayList<EvalPage> getPrintedPages()
 	{
-		ArrayList<GUIComponent> pages = new ArrayList<GUIComponent>();
-		pages.add(summaryPage.getGuiComponent());
-		for (EvalPage thisPage : stepPages)
-			pages.add(thisPage.getGuiComponent());
+		ArrayList<EvalPage> pages = new ArrayList<EvalPage>(stepPages);
+		pages.add(0, summaryPage);
 		return pages;
 	}
 

@@ -66,12 +66,17 @@ public class ScoringTest
 		return ((IntField) summary(booklet).getContributors().get(step)).getValue();
 	}
 
-	private String teamButtonText(String team)
+	private JButton teamButton(String team)
 	{
 		for (JButton button : all(session.getSessionGUI().getGuiComponent(), JButton.class))
 			if (button.getText().startsWith(team + " "))
-				return button.getText();
+				return button;
 		throw new AssertionError("no button for " + team);
+	}
+
+	private String teamButtonText(String team)
+	{
+		return teamButton(team).getText();
 	}
 
 	private JTabbedPane tabs(EvaluationBooklet booklet)
@@ -207,16 +212,8 @@ public class ScoringTest
 		assertEquals("C3 S = 4 R = 2", teamButtonText("C3"));
 
 		List<JButton> order = all(session.getSessionGUI().getGuiComponent(), JButton.class);
-		assertTrue(order.indexOf(buttonOf("B2", order)) < order.indexOf(buttonOf("C3", order)));
-		assertTrue(order.indexOf(buttonOf("C3", order)) < order.indexOf(buttonOf("A1", order)));
-	}
-
-	private JButton buttonOf(String team, List<JButton> buttons)
-	{
-		for (JButton button : buttons)
-			if (button.getText().startsWith(team + " "))
-				return button;
-		throw new AssertionError("no button for " + team);
+		assertTrue(order.indexOf(teamButton("B2")) < order.indexOf(teamButton("C3")));
+		assertTrue(order.indexOf(teamButton("C3")) < order.indexOf(teamButton("A1")));
 	}
 
 	@Test
