@@ -179,6 +179,7 @@ public class SessionManager extends ReportingUnit {
         bookletSet.setDivision(division);
         bookletSet.setValidSteps(validSteps);
         bookletSet.setDispositionPage(dispositionPage);
+        bookletSet.setMaxReportableRank(evaluatorAssignments.getMaxReportableRank());
         for (String thisTeam : teams) {
             addTeam(thisTeam);
         }

@@ -88,8 +88,19 @@ public class SessionJobsTest
 
 	private String readHelpPage(JEditorPane editor) throws Exception
 	{
-		for (int tries = 0; tries < 100 && !editor.getText().contains("</h2>"); tries++)
+		for (int tries = 0; tries < 100; tries++)
+		{
+			try
+			{
+				if (editor.getText().contains("</h2>"))
+					break;
+			}
+			catch (RuntimeException stillLoading)
+			{
+				// the page loads on a thread of its own; read it again
+			}
 			Thread.sleep(50);
+		}
 		return editor.getText();
 	}
 
@@ -194,6 +205,7 @@ public class SessionJobsTest
 		assertEquals("Senior", booklet.getDivision());
 		assertEquals(2, booklet.getStepPages().size());
 		assertTrue(booklet.isUseDispositionPage());
+		assertEquals(2, session.getBookletSet().getMaxReportableRank());
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class SetupPage extends SessionManagerPage
 	private static int PROMPT_LINE_HEIGHT = 35;	
 	private static int PROMPT_WIDTH = 120;
 	private static int MAX_FONT_SIZE = 20;	
-	private static int TAB_HEIGHT = 500;
+	private static int TAB_HEIGHT = 600;
 	private static int EXTRA_BUTTON_WIDTH = 150;
 	private static int BOOKLET_BUTTON_HEIGHT = 25;
 	private static int BOOKLETS_CONTAINER_HEIGHT = 12 * BOOKLET_BUTTON_HEIGHT;
