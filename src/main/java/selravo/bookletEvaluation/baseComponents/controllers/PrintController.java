@@ -43,9 +43,9 @@ public class PrintController extends Controller {
 		JPanel component = (JPanel)parentPage.getPage().getGuiComponent();
 		PageFormat format = new PageFormat();
 		format.setOrientation(PageFormat.LANDSCAPE);
+		PrinterJob job = PrinterJob.getPrinterJob();
 		for (SelectableBooklet thisBooklet: booklets){
 			if (doPrint && thisBooklet.isSelected()){
-				PrinterJob job = PrinterJob.getPrinterJob();
 				if (!havePrinter){
 					doPrint = job.printDialog();
 					havePrinter = true;
