@@ -221,6 +221,14 @@ public abstract class EvalPage extends ReportingUnit{
                 reportTo.updateComplete();
             }
         }
+    }
+
+    /**
+     * The page's completion changes here, whichever field reports it: its tab follows.
+     */
+    @Override
+    public void updateComplete(boolean status){
+        super.updateComplete(status);
 
         //Update the display icon of the tab contained in the booklet
         try {

@@ -141,11 +141,20 @@ public class EvaluationBooklet extends ReportingUnit
 	}
 
 	/**
-	 * Show the KVP and purpose recorded on Step 2 in the reminders of the later pages' helpers.
+	 * Let a very low adequacy of the underlying problem on Step 2 set Step 6's impact to its first choice,
+	 * and show the KVP and purpose recorded on Step 2 in the reminders of the later pages' helpers.
 	 */
 	@Override
 	public void customize()
 	{
+		if (validSteps.contains(STEPS.Step2) && validSteps.contains(STEPS.Step6))
+		{
+			IntValueField adequacy = ((Step2Page) stepPages.get(validSteps.indexOf(STEPS.Step2))).getAdequacySumField();
+			SelectedChoiceField impact = ((Step6Page) stepPages.get(validSteps.indexOf(STEPS.Step6))).getImpactChoiceField();
+			LogicContainer adequacyContainer = new LogicContainer(new AdequacyLogic(adequacy, impact));
+			adequacyContainer.addReporter(adequacy);
+		}
+
 		ReportingUnit KVP = findByName(createFieldName(FieldNames.STEP2_KVP));
 		ReportingUnit purpose = findByName(createFieldName(FieldNames.STEP2_PURPOSE));
 		if (KVP == null)

@@ -256,7 +256,7 @@ public abstract class ReportingUnit
 		for (ReportingUnit reportTo : reportTo)
 		{
 			if (reportTo!=null)
-				reportTo.updateComplete(complete);
+				reportTo.updateComplete(isComplete());
 		}
 		
 		if (indicator!=null)

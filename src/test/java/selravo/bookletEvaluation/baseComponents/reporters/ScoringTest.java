@@ -1,6 +1,7 @@
 package selravo.bookletEvaluation.baseComponents.reporters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -308,13 +310,47 @@ public class ScoringTest
 		JTabbedPane tabs = tabs(booklet);
 		assertSame(StatusIcons.notDoneIcon, tabs.getIconAt(6));
 
+		type(field(booklet, FieldNames.OVERALL_COMMENT), "Good research");
 		click(field(booklet, FieldNames.OVERALL_RESEARCH).getReporters().get(0), 4);
 		click(field(booklet, FieldNames.OVERALL_CREATIVE).getReporters().get(0), 4);
 		assertSame(StatusIcons.notDoneIcon, tabs.getIconAt(6));
+		// the last item scored is a choice
 		click(field(booklet, FieldNames.OVERALL_FUTURISTIC).getReporters().get(0), 4);
-		type(field(booklet, FieldNames.OVERALL_COMMENT), "Good research");
 
 		assertSame(StatusIcons.doneIcon, tabs.getIconAt(6));
 		assertTrue(booklet.isUnsavedChanges());
+	}
+
+	@Test
+	void anOriginalAwardedKeepsAFinishedStep1Done()
+	{
+		EvaluationBooklet booklet = setUp("A1", false);
+		for (int line = 1; line <= 16; line++)
+			choose(field(booklet, FieldNames.STEP1_CATEGORY_ENTRY + line), line + 5);
+		click(field(booklet, FieldNames.STEP1_CLARITY_CHOICE), 6);
+		type(field(booklet, FieldNames.STEP1_COMMENT), "Clear challenges");
+		assertSame(StatusIcons.doneIcon, tabs(booklet).getIconAt(1));
+
+		// originals are optional
+		choose(field(booklet, FieldNames.STEP1_ORIGINAL_ENTRY + 3), 1);
+
+		assertTrue(booklet.getStepPages().get(0).isComplete());
+		assertSame(StatusIcons.doneIcon, tabs(booklet).getIconAt(1));
+	}
+
+	@Test
+	void aVeryLowAdequacyOnStep2SetsStep6ImpactToItsFirstChoice()
+	{
+		EvaluationBooklet booklet = setUp("A1", false);
+		ReportingUnit impact = field(booklet, FieldNames.STEP6_IMPACT_CHOICE);
+		List<JRadioButton> impactChoices = all(Gui.swing(impact), JRadioButton.class);
+
+		click(field(booklet, FieldNames.STEP2_ADEQUACY_CHOICE), 1);
+		assertEquals(1, total(booklet, 4));
+		assertTrue(impactChoices.get(0).isSelected());
+		assertFalse(impactChoices.get(2).isEnabled());
+
+		click(field(booklet, FieldNames.STEP2_ADEQUACY_CHOICE), 6);
+		assertTrue(impactChoices.get(2).isEnabled());
 	}
 }
