@@ -2,6 +2,7 @@ package selravo.bookletEvaluation.baseComponents;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
 
 public class AutoBackup implements ActionListener
     {
@@ -21,7 +22,14 @@ public class AutoBackup implements ActionListener
 
         if (numBooklets > 0)    					    //  only backup non-empty results sets
             {
-            manager.writeResultsFile(manager.getAutoBackupFileName());      //backup results file
+            try
+                {
+                manager.writeResultsFile(manager.getAutoBackupFileName());      //backup results file
+                }
+            catch (IOException e)
+                {
+                // already reported on stderr; the next backup tries again
+                }
             }
         }
 

@@ -6,7 +6,6 @@ import com.google.gson.annotations.Expose;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -63,13 +62,21 @@ public class EvaluatorAssignments
         this.maxReportableRank = maxReportableRank;
         }
 
-    public EvaluatorAssignments(String fileName) throws FileNotFoundException
+    public EvaluatorAssignments(String fileName) throws IOException
         {
         //read json file
         FileReader reader = new FileReader(fileName);
         BufferedReader breader = new BufferedReader(reader);
         Gson gson = new Gson();
-        EvaluatorAssignments assignments = gson.fromJson( breader, EvaluatorAssignments.class);
+        EvaluatorAssignments assignments;
+        try
+            {
+            assignments = gson.fromJson( breader, EvaluatorAssignments.class);
+            }
+        finally
+            {
+            breader.close();
+            }
         teamBooklet = assignments.isTeamBooklet();
         evaluatorId = assignments.getEvaluatorId();
         problemId = assignments.getProblemId();
@@ -196,8 +203,14 @@ public class EvaluatorAssignments
         FileWriter writer = new FileWriter(fileName);
         BufferedWriter bwriter = new BufferedWriter(writer);
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        bwriter.write(gson.toJson(this));
-        bwriter.close();
+        try
+            {
+            bwriter.write(gson.toJson(this));
+            }
+        finally
+            {
+            bwriter.close();
+            }
 
         }
 

@@ -3,7 +3,6 @@ package selravo.bookletEvaluation.baseComponents;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -162,9 +161,9 @@ public class SessionManager extends ReportingUnit {
      * readAssignmentFile
      * loads an assignment file, creating assignments for a team evaluator
      * @param fileName: the assignment file name
-     * @throws FileNotFoundException
+     * @throws IOException
      */
-    public void readAssignmentFile(String fileName) throws FileNotFoundException {
+    public void readAssignmentFile(String fileName) throws IOException {
         evaluatorAssignments = new EvaluatorAssignments(fileName);
         boolean teamBooklet = evaluatorAssignments.isTeamBooklet();
         boolean dispositionPage = evaluatorAssignments.isDispositionPage();
@@ -201,8 +200,9 @@ public class SessionManager extends ReportingUnit {
     /**
      * writeResultsFile()
      * writes results according to existing set results file
+     * @throws IOException if the file cannot be written
      */
-    public void writeResultsFile() {
+    public void writeResultsFile() throws IOException {
         writeResultsFile(resultsFile);
     }
 
@@ -210,12 +210,14 @@ public class SessionManager extends ReportingUnit {
      * writeResultsFile(String fileName)
      * writes summary of booklets managed by the SessionManager to the indicated file in JSON format
      * @param fileName the file to write results to
+     * @throws IOException if the file cannot be written
      */
-    public void writeResultsFile(String fileName)  {
+    public void writeResultsFile(String fileName) throws IOException {
         try {
             bookletSet.writeResultsFile(fileName);
         } catch (IOException e) {
             System.err.println("Unable to write to file "+ fileName);
+            throw e;
         }
     }
 
@@ -259,11 +261,12 @@ public class SessionManager extends ReportingUnit {
         assignments.setValidSteps(bookletSet.getValidSteps());
         assignments.writeAssignmentFile(fileName);
     }
-    public void writeSummaryFile(String fileName, boolean writeHeader) {
+    public void writeSummaryFile(String fileName, boolean writeHeader) throws IOException {
         try {
             bookletSet.writeSummaryFile(fileName, writeHeader);
         } catch (IOException e) {
             System.err.println("Unable to write to file "+ fileName);
+            throw e;
         }
     }
 

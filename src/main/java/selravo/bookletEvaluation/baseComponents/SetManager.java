@@ -166,8 +166,12 @@ public class SetManager extends ReportingUnit {
         Gson gson = gsonBuilder.create();
         
         // Build the SetManager
-        SetManager reloaded = gson.fromJson(breader, SetManager.class);
-        breader.close();
+        SetManager reloaded;
+        try {
+            reloaded = gson.fromJson(breader, SetManager.class);
+        } finally {
+            breader.close();
+        }
         
         return reloaded;
     }
@@ -341,8 +345,11 @@ public class SetManager extends ReportingUnit {
         FileWriter writer = new FileWriter(fileName);
         BufferedWriter bwriter = new BufferedWriter(writer);
 
-        bwriter.write(this.toJson());
-        bwriter.close();
+        try {
+            bwriter.write(this.toJson());
+        } finally {
+            bwriter.close();
+        }
         setUnsavedChanges(false);
         
     }
@@ -362,6 +369,7 @@ public class SetManager extends ReportingUnit {
         // Open file writer
         FileWriter writer = new FileWriter(fileName);
         BufferedWriter bwriter = new BufferedWriter(writer);
+        try {
 
         if(writeHeader) {
         	
@@ -410,7 +418,9 @@ public class SetManager extends ReportingUnit {
             bwriter.write("\n");
         }
 
+        } finally {
         bwriter.close();
+        }
       
     }
 

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -102,6 +103,19 @@ public class SessionJobsTest
 			Thread.sleep(50);
 		}
 		return editor.getText();
+	}
+
+	/** The title of the message that an action shows, or null if none shows. */
+	private String messageTitle(Runnable action) throws Exception
+	{
+		AtomicReference<String> title = new AtomicReference<String>();
+		Thread answer = Gui.answer(dialog -> {
+			title.set(dialog.getTitle());
+			dialog.dispose();
+		});
+		action.run();
+		answer.join();
+		return title.get();
 	}
 
 	@Test
@@ -224,6 +238,10 @@ public class SessionJobsTest
 		SetManager written = SetManager.readFromFile(results.getPath());
 		assertEquals(List.of("A1", "B2"), written.getTeams());
 		assertEquals(9, written.getBooklets().get(0).getTotalScore());
+
+		// a file that cannot be written is reported
+		entries(savePage).get(0).setText(folder.resolve("missing/results.json").toString());
+		assertEquals("Save results error", messageTitle(() -> button(savePage, "Accept").doClick()));
 	}
 
 	@Test
@@ -314,6 +332,10 @@ public class SessionJobsTest
 		button(summaryPage, "Write column headers").doClick();
 		button(summaryPage, "Accept").doClick();
 		assertEquals(2, Files.readAllLines(summary.toPath()).size());
+
+		// a file that cannot be written is reported
+		entries(summaryPage).get(0).setText(folder.resolve("missing/summary.csv").toString());
+		assertEquals("Save results error", messageTitle(() -> button(summaryPage, "Accept").doClick()));
 	}
 
 	@Test

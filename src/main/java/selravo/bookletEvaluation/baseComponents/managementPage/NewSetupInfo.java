@@ -190,7 +190,6 @@ public class NewSetupInfo {
 			division = evalAssignments.getDivision();
 			steps = evalAssignments.getValidSteps();
 			teamBooklet = evalAssignments.isTeamBooklet();
-			teamBooklet = setManager.isTeamBooklet();
 			maxRank = evalAssignments.getMaxReportableRank();
 			dispositionPage = evalAssignments.isDispositionPage();
 			ArrayList<String> teams = evalAssignments.getTeams();

@@ -50,10 +50,10 @@ public class SelectableBookletList
 
 	private void create()
 	{
-		TextReadOnlyField titleField = new TextReadOnlyField(parent, PROMPT_WIDTH, PROMPT_LINE_HEIGHT, GUIComponent.BORDERS.NONE, MAX_FONT_SIZE, title.length(), title);
+		TextReadOnlyField titleField = new TextReadOnlyField(parent, width, PROMPT_LINE_HEIGHT, GUIComponent.BORDERS.NONE, MAX_FONT_SIZE, title.length(), title);
 		titleField.setMaxFontSize(MAX_FONT_SIZE);
 
-		bookletsContainer = new GUIVerticalContainer(parent, PROMPT_WIDTH, BOOKLETS_CONTAINER_HEIGHT, GUIComponent.BORDERS.LINE);
+		bookletsContainer = new GUIVerticalContainer(parent, width, height, GUIComponent.BORDERS.LINE);
 	}
 
 	public void addBooklet(EvaluationBooklet booklet, boolean selected)

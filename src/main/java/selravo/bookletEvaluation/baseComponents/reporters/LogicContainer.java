@@ -43,12 +43,14 @@ public class LogicContainer extends ReportingContainer
 
 	public void setValue(int value)
 	{
-		logic.check();
+		if (logic != null)
+			logic.check();
 	}
 
 	public void setValue(String value)
 	{
-		logic.check();
+		if (logic != null)
+			logic.check();
 	}
 
 }

@@ -158,7 +158,8 @@ public abstract class ReportingUnit
 		{
 			for (ReportingUnit thisUnit : reporters)
 			{
-				ReportingUnit thisReload = reloadFrom.reporters.get(count);
+				// a reloaded unit may hold fewer reporters than this one
+				ReportingUnit thisReload = (count < reloadFrom.reporters.size()) ? reloadFrom.reporters.get(count) : null;
 				if (thisReload!=null)
 					thisUnit.updateFromReload(thisReload);
 				count++;
@@ -192,10 +193,11 @@ public abstract class ReportingUnit
 		ReportingUnit result = null;
 		
 		// find the result
-		if (topUnit.reportTo.get(0)==null)
+		if (topUnit.reportTo.isEmpty() || topUnit.reportTo.get(0)==null)
 			return null;
 
-		while (topUnit.getTeamName().equals(useTeamName))
+		// stop at the top of the tree if every unit up to it belongs to this team
+		while (useTeamName.equals(topUnit.getTeamName()) && !topUnit.reportTo.isEmpty() && topUnit.reportTo.get(0)!=null)
 			topUnit = topUnit.reportTo.get(0);
 			
 		result = topUnit.findByName(useName);
@@ -363,6 +365,8 @@ public abstract class ReportingUnit
 
 	public void deleteReporter( ReportingUnit reporter) {
 		this.reporters.remove(reporter);
+		// remove this field from the reporter's reportTo list
+		reporter.deleteReportTo(this);
 	}
 
 	
@@ -457,12 +461,20 @@ public abstract class ReportingUnit
 	/**
 	 * Traverse this object and all its reporters to see if there is a circular reference.
 	 * If detected, a value of true is returned and the field names on the path are printed.
-	 * Every visited object is marked by setting its circular field to true.
+	 * Every object on the current path is marked by setting its circular field to true,
+	 * and unmarked once its reporters have been traversed.
 	 * 
 	 * @return true if a circular reference is detected
 	 */
 	public boolean isCircular() {
 		boolean returnValue = false;
+		// an object already on the path means there is a cycle
+		if (circular)
+		{
+			System.out.println(fieldName);
+			return true;
+		}
+		circular = true;
 		for (ReportingUnit thisReporter : reporters)
 		{
 			if (thisReporter!=null)
@@ -472,13 +484,7 @@ public abstract class ReportingUnit
 					if (returnValue) System.out.println(fieldName);
 				}
 		}
-		// an object already visited means there is a cycle
-		if (circular)
-		{
-			System.out.println(fieldName);
-			returnValue = true;
-		}
-		circular = true;
+		circular = false;
 		return returnValue;
 	}
 

@@ -2,6 +2,7 @@ package selravo.bookletEvaluation.baseComponents.reporters;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JLabel;
 
@@ -835,6 +836,9 @@ for (int i=0; i < numChallenges; i++)
     int[] choiceWidths = {
         fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth,
           fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth, fluencyCellWidth};
+    // Team only uses 10 and individual eight
+    if (!teamBooklet)
+      choiceWidths = Arrays.copyOf(choiceWidths, 8);
 
     choiceArray.createChoiceUnits(LINE_HEIGHT, choiceWidths);
       

@@ -389,7 +389,7 @@ public class Step2Page extends EvalPage
         this.addReporter(timeGroup);
         timeGroup.setIndicator(thisStatusGUI.getTimeScoredComplete());
         // CREATE COMMENT LABEL FOR FSP
-        int useWidth = FULL_WIDTH - (3 * FSP_BOX_WIDTH);
+        int useWidth = FULL_WIDTH - (RECORDING_TITLE_WIDTH + 3 * FSP_BOX_WIDTH);
         title = "COMMENTS";
         TextReadOnlyField commentTitle = new TextReadOnlyField(recordingHBox, //container
                                         useWidth, 

@@ -2,6 +2,7 @@ package selravo.bookletEvaluation.baseComponents.reporters;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.SwingConstants;
 
@@ -320,7 +321,7 @@ public class Step3Page
        CategoriesCombinerField categoriesCombiner = new CategoriesCombinerField(categoriesField,teamName,
                                                       FieldNames.STEP3_CATEGORIES_COMBINER);
       
-       int commentTitleWidth = EvalPageGUI.PAGE_WIDTH - (COUNT_FIELD_WIDTH + COUNT_FIELD_WIDTH);
+       int commentTitleWidth = EvalPageGUI.PAGE_WIDTH - (COUNT_FIELD_WIDTH + COUNT_FIELD_WIDTH + COUNT_FIELD_WIDTH);
        
        TextReadOnlyField commentTitle = new TextReadOnlyField(rawSummationsBox, commentTitleWidth,
                                                    SCORES_LINE_HEIGHT,GUIComponent.BORDERS.NONE,
@@ -475,7 +476,6 @@ public class Step3Page
        addPageComponent(fluencyOuterBox);
        
        StringBuffer sb = new StringBuffer("Fluency - A relevant solution idea addresses the KVP and supports the purpose.");
-       sb.append("of the situations in the Future Scene");
 
        createExplanation(sb.toString(),fluencyOuterBox,TOP_BOX_HEIGHT);
        
@@ -771,6 +771,9 @@ public class Step3Page
       int[] choiceWidths = { fluencyCellWidth,fluencyCellWidth,fluencyCellWidth,fluencyCellWidth,
                              fluencyCellWidth,fluencyCellWidth,fluencyCellWidth,fluencyCellWidth,
                              fluencyCellWidth,fluencyCellWidth};
+      // team uses 10 and individual eight
+      if (!teamBooklet)
+          choiceWidths = Arrays.copyOf(choiceWidths, 8);
       choiceArray.createChoiceUnits(LINE_HEIGHT,choiceWidths);
       
       return choiceArray;

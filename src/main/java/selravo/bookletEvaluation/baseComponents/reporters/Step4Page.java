@@ -375,7 +375,7 @@ public class Step4Page extends EvalPage {
 		IntValueField relevanceTotalField=new IntValueField(0, relevanceTotal,
 				teamName, FieldNames.STEP45_RELEVANCE_POINTS_SUM);
 		relevanceTotalField.addReporter(relevanceCombiner);
-		int commentWidth=EvalPageGUI.PAGE_WIDTH - SUMMARY_BOX_WIDTH;
+		int commentWidth=EvalPageGUI.PAGE_WIDTH - SCORES_BOX_WIDTH;
 		TextSelfAdjustingFontArea comment=new TextSelfAdjustingFontArea(
 				bottomBox,commentWidth,BOTTOM_BOX_HEIGHT,BORDERS.RAISEDBEVEL, "",80);
 		comment.setToolTip("Provide comment about Steps 4 and 5, this is not optional");

@@ -11,6 +11,7 @@ import static selravo.bookletEvaluation.Gui.click;
 import static selravo.bookletEvaluation.Gui.field;
 import static selravo.bookletEvaluation.Gui.type;
 
+import java.awt.Container;
 import java.awt.Window;
 import java.util.List;
 
@@ -275,6 +276,13 @@ public class ScoringTest
 			choose(field(booklet, FieldNames.STEP1_CATEGORY_ENTRY + line), line + 3);
 		// 13 distinct categories, shown as the tenth cell
 		assertEquals(10, ((IntField) flexibility).getValue());
+
+		// an individual booklet labels eight cells, and has eight
+		SessionManager individual = Gui.session();
+		Gui.setup(individual, "I1", false, false, 0);
+		EvaluationBooklet small = individual.getBookletSet().getBooklets().get(0);
+		for (String indicator : new String[] {FieldNames.STEP1_FLEXIBILITY_COMBINER, FieldNames.STEP3_FLEXIBILITY_COMBINER})
+			assertEquals(8, ((Container) Gui.swing(field(small, indicator))).getComponentCount());
 	}
 
 	@Test
