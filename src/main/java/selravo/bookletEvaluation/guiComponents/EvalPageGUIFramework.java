@@ -162,6 +162,9 @@ public class EvalPageGUIFramework extends Container implements ActionListener {
 	 */
 	public void showDialog() {
 		if ( helper != null ) {
+			// the helper can only be in one dialog: release the earlier one
+			if ( helperDialog != null )
+				helperDialog.dispose();
 			helperDialog = new JDialog();
 			helperDialog.setContentPane( helper );
 			Dimension size = helper.getSize();
@@ -174,12 +177,13 @@ public class EvalPageGUIFramework extends Container implements ActionListener {
 
 	/**
 	 * Interrogate the status GUI to determine whether the page has been
-	 * completed. Return true if it is; false if it is not.
+	 * completed. Return true if it is; false if it is not. A page without a
+	 * status GUI has nothing to complete.
 	 * 
 	 * @return true if page status is complete, false if it is not.
 	 */
 	public boolean pageComplete() {
-		return statusGUI.pageComplete();
+		return statusGUI == null || statusGUI.pageComplete();
 	}
 
 	/**

@@ -189,6 +189,7 @@ public abstract class EvalPageHelper extends JScrollPane {
 
 			JTextArea clipBoard = new JTextArea(count, longest);
 			clipBoard.read(clipReader, null);
+			clipReader.close();
 			textScroll.add(clipBoard);
 		} catch (Exception e) {
 			System.out.println("Could not open file " + fileName);

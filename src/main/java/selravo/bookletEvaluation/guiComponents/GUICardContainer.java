@@ -60,8 +60,9 @@ public class GUICardContainer extends GUIComponent {
   }
 
   public void deleteItem(String pageName) {
-    GUIComponent item = nameMap.get(pageName);
+    GUIComponent item = nameMap.remove(pageName);
     layout.removeLayoutComponent(item.getGuiComponent());
+    panel.remove(item.getGuiComponent());
   }
 
   public void showItem(String pageName) {

@@ -45,7 +45,8 @@ public abstract class GUIField extends GUIComponent {
 
 	protected void updateFontSize(String testString) {
 		if (calculator == null && guiComponent != null) {
-			font = guiComponent.getFont();
+			if (font == null) // keep a font the caller supplied
+				font = guiComponent.getFont();
 			calculator = new TextFieldFontCalculator(guiComponent, usableWidth, usableHeight);
 		}
 		if (calculator != null) {

@@ -103,6 +103,7 @@ public class GUIPulldownField extends GUIEnumeratedChoice implements ActionListe
 			field.removeAllItems();
 			font = guiComponent.getFont();
 			calculator = new TextFieldFontCalculator(guiComponent, usableWidth, usableHeight);
+			fontSize = maxFontSize;
 			for (String choice : this.choices) {
 				field.addItem(choice);
 				int newFontSize = calculator.getMaxFittingFontSize(font, choice);
@@ -112,6 +113,7 @@ public class GUIPulldownField extends GUIEnumeratedChoice implements ActionListe
 			}
 			applyNewFontSize();
 			field.setPreferredSize(new Dimension(usableWidth, usableHeight));
+			field.removeActionListener(this); // listen once, however often the labels are set
 			field.addActionListener(this);
 
 		}
@@ -124,7 +126,7 @@ public class GUIPulldownField extends GUIEnumeratedChoice implements ActionListe
 
 
 	private void applyNewFontSize() {
-		Font newFont = font.deriveFont(fontSize);
+		Font newFont = font.deriveFont((float) fontSize);
 		font = newFont;
 		guiComponent.setFont(font);
 	}

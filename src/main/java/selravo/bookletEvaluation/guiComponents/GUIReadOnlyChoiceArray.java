@@ -59,7 +59,7 @@ public class GUIReadOnlyChoiceArray extends GUIComponent {
 		guiComponent.setBackground(EvalPageGUI.READ_ONLY_COLOR);
 		if (choiceUnits != null) {
 			for (GUIReadOnlyChoiceUnit thisUnit : choiceUnits) {
-				addChoiceUnit(thisUnit);
+				container.addComponent(thisUnit);
 			}
 		}
 	}

@@ -3,7 +3,6 @@ package selravo.bookletEvaluation.guiComponents;
 import java.awt.Component;
 
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
 
 /**
  * basically allows use of JOptionPane (i.e., popped up message boxes)
@@ -22,7 +21,7 @@ public class MessagePopup
     public static void showMessage(GUIComponent parent, String message,
             String title, MessageType type)
     {
-        JPanel component = (JPanel) parent.getGuiComponent();
+        Component component = (parent == null) ? null : parent.getGuiComponent();
         int jOptionType = getJOptionType(type);
         JOptionPane.showMessageDialog(component, message, title, jOptionType);
     } // end show message
@@ -42,10 +41,10 @@ public class MessagePopup
     public static void showMessage(Component parent, String message,
             String title, MessageType type)
     {
-        JPanel component = null;
+        Component component = null;
         if (parent != null)
         {
-            component = (JPanel) parent;
+            component = parent;
         } // end if parent isn't null
         int jOptionType = getJOptionType(type);
         JOptionPane.showMessageDialog(component, message, title, jOptionType);

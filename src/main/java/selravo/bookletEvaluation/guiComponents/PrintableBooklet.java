@@ -27,6 +27,7 @@ public class PrintableBooklet extends Book
     
     public PrintableBooklet()
     {
+        format = new PageFormat();
         format.setOrientation(PageFormat.LANDSCAPE);
     } // end no arg constructor
     

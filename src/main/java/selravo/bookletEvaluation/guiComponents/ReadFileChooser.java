@@ -21,6 +21,7 @@ public class ReadFileChooser
     public ReadFileChooser()
     {
         super();
+        createChooser();
     } // end constructor
     
     
@@ -56,7 +57,7 @@ public class ReadFileChooser
     {
         File file = null;
         // actually shows:
-        int returnValue = fileChooser.showOpenDialog(base.getGuiComponent());
+        int returnValue = fileChooser.showOpenDialog(base == null ? null : base.getGuiComponent());
         if (returnValue == JFileChooser.APPROVE_OPTION)
         {
             file = fileChooser.getSelectedFile();

@@ -36,6 +36,9 @@ public class Step3PageStatusGUI extends EvalPageStatusGUI{
 	
 	public void setNumChallenges(int numChallenges){
 		this.numChallenges = numChallenges;
+		// rebuild from scratch if the indicators were built already
+		removeAll();
+		challengeComplete.clear();
 		create();
 	}
 	

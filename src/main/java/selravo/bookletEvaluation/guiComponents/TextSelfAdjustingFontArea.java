@@ -256,6 +256,7 @@ public class TextSelfAdjustingFontArea extends TextReadOnlyArea implements Docum
 	public void setMaxFontSize(int maxFontSize)
 	{
 		this.maxFontSize = maxFontSize;
-		update(value);
+		forceFontUpdate = true;
+		updateFontSize(value);
 	}
 }

@@ -12,6 +12,7 @@ import static selravo.bookletEvaluation.Gui.page;
 import static selravo.bookletEvaluation.Gui.type;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.print.PrinterJob;
 import java.io.File;
 import java.net.URL;
@@ -308,10 +309,14 @@ public class SessionJobsTest
 		button(deletePage, "Accept").doClick();
 		assertEquals(List.of("A1", "B2", "C3"), teams(session));
 
+		Container pages = (Container) session.getBookletSet().getGui().getGuiComponent();
+		int pageCount = pages.getComponentCount();
 		Gui.answer("OK");
 		button(deletePage, "Accept").doClick();
 		assertEquals(List.of("A1", "C3"), teams(session));
 		assertEquals(2, teamButtons(session).size());
+		// the deleted team's booklet leaves the set's pages
+		assertEquals(pageCount - 1, pages.getComponentCount());
 	}
 
 	@Test

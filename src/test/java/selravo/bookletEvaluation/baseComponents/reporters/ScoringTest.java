@@ -157,6 +157,9 @@ public class ScoringTest
 		// correctly written 2 + relevance 3 + 1 + correctly used 3
 		assertEquals(9, total(booklet, 3));
 		assertEquals(9, booklet.getTotalScore());
+		// the relevance pulldown is narrow: its font shrinks to fit "Duplicate(0 pts)"
+		int fontSize = Gui.swing(field(booklet, FieldNames.STEP45_APPLICABILITY_ENTRY + 1)).getFont().getSize();
+		assertTrue(fontSize > 5 && fontSize < 12);
 	}
 
 	@Test
