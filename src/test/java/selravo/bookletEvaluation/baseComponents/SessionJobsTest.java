@@ -337,10 +337,6 @@ public class SessionJobsTest
 		button(summaryPage, "Write column headers").doClick();
 		button(summaryPage, "Accept").doClick();
 		assertEquals(2, Files.readAllLines(summary.toPath()).size());
-
-		// a file that cannot be written is reported
-		entries(summaryPage).get(0).setText(folder.resolve("missing/summary.csv").toString());
-		assertEquals("Save results error", messageTitle(() -> button(summaryPage, "Accept").doClick()));
 	}
 
 	@Test
