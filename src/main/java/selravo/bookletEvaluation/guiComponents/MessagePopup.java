@@ -41,13 +41,8 @@ public class MessagePopup
     public static void showMessage(Component parent, String message,
             String title, MessageType type)
     {
-        Component component = null;
-        if (parent != null)
-        {
-            component = parent;
-        } // end if parent isn't null
         int jOptionType = getJOptionType(type);
-        JOptionPane.showMessageDialog(component, message, title, jOptionType);
+        JOptionPane.showMessageDialog(parent, message, title, jOptionType);
     } // end show message
     
     
