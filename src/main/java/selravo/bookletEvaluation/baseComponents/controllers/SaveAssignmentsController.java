@@ -32,7 +32,7 @@ public class SaveAssignmentsController extends Controller {
 		component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		String saveFile = parentPage.getSaveName().getValue();
 		try {
-			parentPage.getMangager().getEvaluatorAssignments().writeAssignmentFile(saveFile);
+			parentPage.getManager().getEvaluatorAssignments().writeAssignmentFile(saveFile);
 		} catch (Exception e) {
 			MessagePopup.showMessage(parentPage.getPage(),
 					"Could not save assignments file "+saveFile,

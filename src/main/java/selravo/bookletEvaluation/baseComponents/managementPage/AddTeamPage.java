@@ -24,8 +24,8 @@ public class AddTeamPage extends SessionManagerPage {
 	public AddTeamPage() {
 		super();
 	}
-	public AddTeamPage(SessionManager mangager, SetManagerGUI pageManager){
-		super(mangager, pageManager);
+	public AddTeamPage(SessionManager manager, SetManagerGUI pageManager){
+		super(manager, pageManager);
 		create();
 	}
 

@@ -40,8 +40,8 @@ public class CreateAssignmentsPage extends SessionManagerPage {
 	public CreateAssignmentsPage() {
 		super();
 	}
-	public CreateAssignmentsPage(SessionManager mangager, SetManagerGUI pageManager){
-		super(mangager, pageManager);
+	public CreateAssignmentsPage(SessionManager manager, SetManagerGUI pageManager){
+		super(manager, pageManager);
 		create();
 	}
 

@@ -25,8 +25,8 @@ public class DeleteTeamPage extends SessionManagerPage {
 	public DeleteTeamPage() {
 		super();
 	}
-	public DeleteTeamPage(SessionManager mangager, SetManagerGUI pageManager){
-		super(mangager, pageManager);
+	public DeleteTeamPage(SessionManager manager, SetManagerGUI pageManager){
+		super(manager, pageManager);
 		create();
 	}
 

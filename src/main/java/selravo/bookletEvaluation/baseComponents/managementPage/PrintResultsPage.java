@@ -36,8 +36,8 @@ public class PrintResultsPage extends SessionManagerPage {
 		
 	}
 	
-	public PrintResultsPage(SessionManager mangager, SetManagerGUI pageManager) {
-		super(mangager, pageManager);
+	public PrintResultsPage(SessionManager manager, SetManagerGUI pageManager) {
+		super(manager, pageManager);
 		create();
 	}
 

@@ -40,9 +40,9 @@ public class SaveAllPage extends SessionManagerPage
 	{
 	}
 
-	public SaveAllPage(SessionManager mangager, SetManagerGUI pageManager)
+	public SaveAllPage(SessionManager manager, SetManagerGUI pageManager)
 	{
-		super(mangager, pageManager);
+		super(manager, pageManager);
 		create();
 	}
 
@@ -113,7 +113,7 @@ public class SaveAllPage extends SessionManagerPage
 	{
 		if (selectedName.length() < 1)
 		{
-			EvaluatorAssignments assignments = getMangager().getEvaluatorAssignments();
+			EvaluatorAssignments assignments = getManager().getEvaluatorAssignments();
 			selectedName = assignments.getProblemId() + "_" + assignments.getDivision() + "_" + assignments.getEvaluatorId() + ".json";
 		}
 

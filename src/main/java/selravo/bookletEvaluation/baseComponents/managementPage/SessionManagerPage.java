@@ -117,14 +117,14 @@ public abstract class SessionManagerPage
 		return "";
 	}
 
-	public SessionManager getMangager()
+	public SessionManager getManager()
 	{
 		return manager;
 	}
 
-	public void setMangager(SessionManager mangager)
+	public void setManager(SessionManager manager)
 	{
-		this.manager = mangager;
+		this.manager = manager;
 	}
 
 	public SetManagerGUI getPageManager()

@@ -57,9 +57,9 @@ public class SetupPage extends SessionManagerPage
 	public SetupPage()
 	{	
 	}
-	public SetupPage(SessionManager mangager, SetManagerGUI pageManager)
+	public SetupPage(SessionManager manager, SetManagerGUI pageManager)
 	{
-		super(mangager, pageManager);
+		super(manager, pageManager);
 		create();
 	}
 	public void create()

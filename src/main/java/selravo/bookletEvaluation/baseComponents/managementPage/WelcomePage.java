@@ -29,9 +29,9 @@ public class WelcomePage extends SessionManagerPage
 	public WelcomePage()
 	{
 	}	
-	public WelcomePage(SessionManager mangager, SetManagerGUI pageManager)
+	public WelcomePage(SessionManager manager, SetManagerGUI pageManager)
 	{
-		super(mangager, pageManager);
+		super(manager, pageManager);
 		create();
 	}
 	public void create() 
