@@ -35,7 +35,7 @@ public class BookletButtonList
         GUIBookletButton thisButton = new GUIBookletButton(listPanel, listPanel.getUsableWidth(), SessionManager.BOOKLET_BUTTON_HEIGHT,
                 GUIComponent.BORDERS.RAISEDBEVEL, teamName, StatusIcons.notDoneIcon);
         thisButton.getButton().setHorizontalTextPosition(SwingConstants.LEFT);  //text to left of icon
-        thisButton.setToolTip(new StringBuilder("Evaluate booklet for ").append(teamName).toString());   //create button tool tip
+        thisButton.setToolTip("Evaluate booklet for " + teamName);   //create button tool tip
 
         BookletButtonController thisController = new BookletButtonController(thisButton,booklet, this, manager);
 

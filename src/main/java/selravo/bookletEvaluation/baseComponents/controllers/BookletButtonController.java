@@ -14,7 +14,7 @@ import selravo.bookletEvaluation.guiComponents.GUIBookletButton;
 public class BookletButtonController extends LatchedButtonController implements Comparable{
 
 	  private EvaluationBooklet booklet= null; 
-	  private BookletButtonList list= null;;
+	  private BookletButtonList list= null;
 	  private GUIBookletButton bookletButton = null;
 	  private boolean alreadyComplete = false;
 	  private SessionManager manager;

@@ -4,7 +4,6 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 
-import selravo.bookletEvaluation.baseComponents.BookletEvaluation;
 import selravo.bookletEvaluation.baseComponents.SessionManager;
 import selravo.bookletEvaluation.baseComponents.reporters.ReportingUnit;
 import selravo.bookletEvaluation.guiComponents.GUIPushButton;
@@ -15,8 +14,6 @@ import selravo.bookletEvaluation.guiComponents.GUIPushButton;
  */
 public class ExitController extends Controller {
 
-	private BookletEvaluation superParent;
-    
 	public ExitController() {
 		super();
 	}
@@ -30,7 +27,6 @@ public class ExitController extends Controller {
     public ExitController(GUIPushButton button, ReportingUnit parent) {
 
         super(button,parent);
-        this.superParent = superParent;
 
     }
 

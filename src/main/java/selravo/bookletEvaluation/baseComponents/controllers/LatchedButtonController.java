@@ -27,7 +27,7 @@ public class LatchedButtonController extends Controller {
 
 	@Override
 	public void activate() {
-		GUILatchedPushButton latched = (GUILatchedPushButton)(button);
+		GUILatchedPushButton latched = (GUILatchedPushButton)button;
 		
 		latched.pushButton();
 	}
@@ -35,7 +35,7 @@ public class LatchedButtonController extends Controller {
 	@Override
 	public void deactivate() {
 		
-		GUILatchedPushButton latched = (GUILatchedPushButton)(button);
+		GUILatchedPushButton latched = (GUILatchedPushButton)button;
         latched.releaseButton();
 	}
 	

@@ -30,7 +30,6 @@ public class SavePrintableController extends Controller {
 
 	@Override
 	public void activate() {
-		boolean doSave = true, haveDirectory = false;
 		ArrayList<SelectableBooklet> booklets = parentPage.getSelections();
 		JPanel component = (JPanel)parentPage.getPage().getGuiComponent();
 		DirectoryChooser chooser = new DirectoryChooser(parentPage.getPage());

@@ -32,7 +32,6 @@ public class EvalPageDeserializer implements JsonDeserializer{
 			page.setFieldName(pageObject.get("fieldName").getAsString());
 			ReportingUnit[] reportersArray = context.deserialize(pageObject.get("reporters"), ReportingUnit[].class);
 			ArrayList<ReportingUnit> reporterList = new ArrayList<>(Arrays.asList(reportersArray));
-			ArrayList<ReportingUnit> reporters = new ArrayList<>();
 			page.setReporters(reporterList);
 			return page;
 		}

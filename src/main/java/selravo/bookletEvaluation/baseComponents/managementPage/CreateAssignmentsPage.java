@@ -4,7 +4,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import javax.swing.JPanel;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
@@ -128,8 +127,6 @@ public class CreateAssignmentsPage extends SessionManagerPage {
 		return name;
 	}
 	public void accept(){
-		@SuppressWarnings("unused")
-        JPanel component = (JPanel)page.getGuiComponent();
 		pageManager.showItem(HelpPageController.PAGENAME);
 		manager.getCreateAssignmentsController().deactivate();
 	}

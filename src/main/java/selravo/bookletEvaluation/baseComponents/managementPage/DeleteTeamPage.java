@@ -54,7 +54,7 @@ public class DeleteTeamPage extends SessionManagerPage {
 			ArrayList<String> deleteTeams = new ArrayList<String>();
 			for(SelectableBooklet thisBooklet : list.getSelections()){
 				if(thisBooklet.isSelected()){
-					deleteTeams.add(new String(thisBooklet.getBooklet().getTeamName()));
+					deleteTeams.add(thisBooklet.getBooklet().getTeamName());
 				}
 			}
 			for(String thisTeam : deleteTeams){

@@ -2,9 +2,6 @@ package selravo.bookletEvaluation.baseComponents.managementPage;
 
 import java.util.ArrayList;
 
-import javax.swing.JPanel;
-import javax.swing.filechooser.FileNameExtensionFilter;
-
 import selravo.bookletEvaluation.baseComponents.SessionManager;
 import selravo.bookletEvaluation.baseComponents.controllers.HelpPageController;
 import selravo.bookletEvaluation.baseComponents.controllers.PrintController;
@@ -65,7 +62,6 @@ public class PrintResultsPage extends SessionManagerPage {
 		prompt = "Save Files";
 		GUIPushButton saveButton = new GUIPushButton(buttonArea, SAVE_BUTTON_WIDTH, SAVE_BUTTON_HEIGHT, BORDERS.RAISEDBEVEL, prompt.length(), prompt);
 		saveButton.setToolTip("Save printable evaluation results to file");
-		FileNameExtensionFilter filter = new FileNameExtensionFilter("Assignment file", "json");
 		new SavePrintableController(saveButton, this);
 		
 		filler = new GUIFiller(page, PROMPT_WIDTH, SPACER_HEIGHT);
@@ -82,7 +78,6 @@ public class PrintResultsPage extends SessionManagerPage {
 	}
 	@Override
 	public void accept() {
-		JPanel component = (JPanel) page.getGuiComponent();
 		pageManager.showItem(HelpPageController.PAGENAME);
 
 		manager.getCreateAssignmentsController().deactivate();

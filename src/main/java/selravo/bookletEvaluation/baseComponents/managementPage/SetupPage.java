@@ -88,7 +88,7 @@ public class SetupPage extends SessionManagerPage
 				
 				prompt = "Choose File";
 				GUIPushButton assignmentChooseButton = new GUIPushButton(assignmentLine, EXTRA_BUTTON_WIDTH, assignmentLine.getUsableHeight(), BORDERS.RAISEDBEVEL, prompt.length(), prompt);
-				assignmentChooseButton.setToolTip("Browse for assignment file to be loaded");;
+				assignmentChooseButton.setToolTip("Browse for assignment file to be loaded");
 				FileFilter assignmentFilter = new FileNameExtensionFilter("Assignment file", "json");
 				
 				assignmentFile = new TextSelfAdjustingFontField(assignmentLine, assignmentLine.getUsableWidth()-EXTRA_BUTTON_WIDTH, assignmentLine.getUsableHeight(), BORDERS.LINE, "",25);				
@@ -114,7 +114,7 @@ public class SetupPage extends SessionManagerPage
 				
 				prompt = "Choose File";
 				GUIPushButton resultsChooseButton = new GUIPushButton(resultsLine, EXTRA_BUTTON_WIDTH, resultsLine.getUsableHeight(), BORDERS.RAISEDBEVEL, prompt.length(), prompt);
-				resultsChooseButton.setToolTip("Browse for results file to load");;
+				resultsChooseButton.setToolTip("Browse for results file to load");
 				FileFilter resultsFilter = new FileNameExtensionFilter("Results file", "json");
 				
 				resultsFile = new TextSelfAdjustingFontField(resultsLine, resultsLine.getUsableWidth()-EXTRA_BUTTON_WIDTH, resultsLine.getUsableHeight(), BORDERS.LINE, "",25);
@@ -139,7 +139,7 @@ public class SetupPage extends SessionManagerPage
 				
 				prompt = "Choose File";
 				GUIPushButton selectiveResultsChooseButton = new GUIPushButton(selectiveResultsLine, EXTRA_BUTTON_WIDTH, selectiveResultsLine.getUsableHeight(), BORDERS.RAISEDBEVEL, prompt.length(), prompt);
-				selectiveResultsChooseButton.setToolTip("Browse for results file to load");;
+				selectiveResultsChooseButton.setToolTip("Browse for results file to load");
 				FileFilter selectiveResultsFilter = new FileNameExtensionFilter("Results file", "json");
 				
 				selectedResultsFile = new TextSelfAdjustingFontField(selectiveResultsLine, selectiveResultsLine.getUsableWidth()-EXTRA_BUTTON_WIDTH, selectiveResultsLine.getUsableHeight(), BORDERS.LINE, "",25);
@@ -151,7 +151,7 @@ public class SetupPage extends SessionManagerPage
 				
 				prompt = "Load File";
 				GUIPushButton selectiveResultsOpenButton = new GUIPushButton(selectiveResultsPage, EXTRA_BUTTON_WIDTH, PROMPT_LINE_HEIGHT, BORDERS.RAISEDBEVEL, prompt.length(), prompt);
-				selectiveResultsOpenButton.setToolTip("Read file to get list of possible teams");;
+				selectiveResultsOpenButton.setToolTip("Read file to get list of possible teams");
 				new ReloadResultController(selectiveResultsOpenButton, this);
 				
 				prompt = "Select booklets ";
@@ -205,7 +205,7 @@ public class SetupPage extends SessionManagerPage
 				evalAssignments.setProblemId(value);				
 				
 				int selected = newSetupInfo.getDivision().getSelectedIndex();
-				value = (String) newSetupInfo.getDivisionChoices().get(selected);
+				value = newSetupInfo.getDivisionChoices().get(selected);
 				setManager.setDivision(value);				
 				evalAssignments.setDivision(value);
 				

@@ -105,13 +105,11 @@ public abstract class EvalPage extends ReportingUnit{
 	
 	public int[] alignWithString(GUIComponent titleStringComponent, String titleString) {
 		ArrayList<Integer> sizes = new ArrayList<Integer>();
-		boolean newString = true;
 		boolean allBlanks = true;
-		int thisLength = 0;
 		int startPos = 0;
 		Font font = titleStringComponent.getGuiComponent().getFont();
 		int curSize = font.getSize();
-		FontMetrics fm = titleStringComponent.getGuiComponent().getFontMetrics(new java.awt.Font(font.getName(), font.getStyle(), curSize));
+		FontMetrics fm = titleStringComponent.getGuiComponent().getFontMetrics(new Font(font.getName(), font.getStyle(), curSize));
 		for (int i=0; i<titleString.length(); i++) {
 			char thisChar = titleString.charAt(i);
 			if (allBlanks) {
@@ -134,7 +132,7 @@ public abstract class EvalPage extends ReportingUnit{
 		sizes.add(stringWidth);
 		int[] intSizes = new int[sizes.size()];
 		for (int i=0; i<sizes.size(); i++) {
-			intSizes[i] = ((Integer)sizes.get(i)).intValue();
+			intSizes[i] = sizes.get(i);
 			if (i==0) { //widen the first entry by half
 				intSizes[i] = 3*intSizes[i]/2; 
 				}

@@ -231,7 +231,6 @@ public void createReporters()
 
     // add research choice
     int width = researchBox.getUsableWidth();
-    int singleChoice = width/4;
     int doubleChoice = width/8;
     int tripleChoice = width/12;
     researchChoice = new GUIChoiceArray(researchBox, width, LINE_HEIGHT);

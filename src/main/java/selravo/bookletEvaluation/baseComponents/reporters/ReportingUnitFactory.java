@@ -22,7 +22,6 @@ public class ReportingUnitFactory
 		{
 			Class savedClass = Class.forName( className);
 			// get the component
-			savedClass = Class.forName( className);
 			reporter = (ReportingUnit)savedClass.newInstance();
 		} 
 		catch (Exception e) 
