@@ -2,6 +2,8 @@ package selravo.bookletEvaluation.baseComponents.managementPage;
 
 import java.util.ArrayList;
 
+import javax.swing.JLabel;
+
 import selravo.bookletEvaluation.baseComponents.EvaluatorAssignments;
 import selravo.bookletEvaluation.baseComponents.EvaluatorAssignments.STEPS;
 import selravo.bookletEvaluation.baseComponents.SessionManager;
@@ -81,7 +83,7 @@ public class NewSetupInfo {
 	
 		String titleString = "Select Steps to Evaluate";
 		TextReadOnlyField stepsTitle = new TextReadOnlyField(parent, parent.getUsableWidth(), PROMPT_LINE_HEIGHT, BORDERS.NONE, titleString.length(), titleString);
-		stepsTitle.setHorizontalAlignment(0);
+		stepsTitle.setHorizontalAlignment(JLabel.CENTER);
 		stepsTitle.setMaxFontSize(MAX_FONT_SIZE);
 		
 		GUIHorizontalContainer stepsLine = new GUIHorizontalContainer(parent, parent.getUsableWidth(), PROMPT_LINE_HEIGHT, BORDERS.LINE);

@@ -1,5 +1,7 @@
 package selravo.bookletEvaluation.baseComponents.reporters;
 
+import javax.swing.JLabel;
+
 import selravo.bookletEvaluation.guiComponents.CompletionIndicator;
 import selravo.bookletEvaluation.guiComponents.GUIComponent;
 import selravo.bookletEvaluation.guiComponents.GUIPulldownField;
@@ -82,7 +84,7 @@ public class CriteriaGroup extends ReportingUnit {
 		addReporter(relevanceField);
 		useWidth = (containerWidth*TOTAL_POINTS_PERCENT)/100;
 		TextReadOnlyField points = new TextReadOnlyField(guiComponent, useWidth, containerHeight, GUIComponent.BORDERS.NONE, 1, " ");
-		points.setHorizontalAlignment(0);
+		points.setHorizontalAlignment(JLabel.CENTER);
 		relevancePointsField = new IntValueField(0, points, teamName, relevancePointsFieldName);
 		relevanceCombiner = new ValueCombinerField(points, teamName, relevanceCombinerName);
 		relevanceCombiner.addReporter(relevanceField);

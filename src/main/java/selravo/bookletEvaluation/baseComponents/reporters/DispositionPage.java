@@ -1,5 +1,7 @@
 package selravo.bookletEvaluation.baseComponents.reporters;
 
+import javax.swing.JLabel;
+
 import selravo.bookletEvaluation.guiComponents.DispositionHelper;
 import selravo.bookletEvaluation.guiComponents.DispositionPageStatusGUI;
 import selravo.bookletEvaluation.guiComponents.EvalPageGUI;
@@ -75,7 +77,7 @@ public class DispositionPage extends EvalPage {
         title = "COMMENTS";
         TextReadOnlyField commentTitle 
         	= new TextReadOnlyField(commentTitleLine, commentTitleLine.getUsableWidth(), commentTitleLine.getUsableHeight(), GUIComponent.BORDERS.LINE, title.length(), title);
-        commentTitle.setHorizontalAlignment(0);
+        commentTitle.setHorizontalAlignment(JLabel.CENTER);
         addPageComponent(commentTitle);
         
         int commentWidth = EvalPageGUI.PAGE_WIDTH;

@@ -2,6 +2,8 @@ package selravo.bookletEvaluation.baseComponents.reporters;
 
 import java.awt.Color;
 
+import javax.swing.JLabel;
+
 import selravo.bookletEvaluation.guiComponents.EvalPageGUI;
 import selravo.bookletEvaluation.guiComponents.GUIChoiceArray;
 import selravo.bookletEvaluation.guiComponents.GUIComponent;
@@ -397,7 +399,7 @@ public class Step2Page extends EvalPage
                                         GUIComponent.BORDERS.LINE,
                                         title.length(), //maxCharLength, 
                                         title);
-        commentTitle.setHorizontalAlignment(0);
+        commentTitle.setHorizontalAlignment(JLabel.CENTER);
         this.addPageComponent(commentTitle);
         /*
          * The FSP choice array is read-only and gets its updates from
