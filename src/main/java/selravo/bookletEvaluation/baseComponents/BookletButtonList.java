@@ -98,12 +98,12 @@ public class BookletButtonList
                 thisBooklet.getBooklet().setRank(count);        				//set new rank
                 thisBooklet.getBooklet().setReportedRank(reportedRank);
                 
-                GUIBookletButton bButton = thisBooklet.getButton();
+                GUIBookletButton bookletButton = thisBooklet.getButton();
 
                 if (thisBooklet.getBooklet().getTotalScore() > 0)
                     {
-                    bButton.setTeamRank(count);
-                    bButton.updateButtonText();
+                    bookletButton.setTeamRank(count);
+                    bookletButton.updateButtonText();
                     }
                 
                 oldList.add(thisBooklet);

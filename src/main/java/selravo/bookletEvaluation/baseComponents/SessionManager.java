@@ -497,12 +497,12 @@ public class SessionManager extends ReportingUnit {
         this.deleteButton = deleteButton;
     }
 
-    public GUILatchedPushButton getSaveAssignmentsButton() {
+    public GUILatchedPushButton getCreateAssignmentsButton() {
         return createAssignmentsButton;
     }
 
-    public void setSaveAssignmentsButton(GUILatchedPushButton saveAssignmentsButton) {
-        this.createAssignmentsButton = saveAssignmentsButton;
+    public void setCreateAssignmentsButton(GUILatchedPushButton createAssignmentsButton) {
+        this.createAssignmentsButton = createAssignmentsButton;
     }
 
     public GUILatchedPushButton getSaveTeamButton() {

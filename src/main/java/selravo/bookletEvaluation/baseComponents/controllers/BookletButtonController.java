@@ -11,7 +11,7 @@ import selravo.bookletEvaluation.guiComponents.GUIBookletButton;
  * Allows a booklet to be reached via its button on the BookletButtonList.
  * 
  */
-public class BookletButtonController extends LatchedButtonController implements Comparable{
+public class BookletButtonController extends LatchedButtonController implements Comparable<BookletButtonController>{
 
 	  private EvaluationBooklet booklet= null; 
 	  private BookletButtonList list= null;
@@ -89,11 +89,10 @@ public class BookletButtonController extends LatchedButtonController implements 
 		/**
 		 * Compare the scores of this booklet with the scores of another booklet.
 		 * 
-		 * @param booklet2 The controller of the booklet to be compared to
+		 * @param other The controller of the booklet to be compared to
 		 */
-		public int compareTo(Object booklet2) {
-			BookletButtonController bc = (BookletButtonController) booklet2;
-			int diff = bc.booklet.getTotalScore() - this.booklet.getTotalScore();
+		public int compareTo(BookletButtonController other) {
+			int diff = other.booklet.getTotalScore() - this.booklet.getTotalScore();
 			
 			return diff;
 		}

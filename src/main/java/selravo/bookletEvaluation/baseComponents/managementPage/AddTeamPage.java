@@ -36,7 +36,7 @@ public class AddTeamPage extends SessionManagerPage {
 		GUIHorizontalContainer teamLine = new GUIHorizontalContainer(page, page.getUsableWidth(), TEAM_LINE_HEIGHT , GUIComponent.BORDERS.LINE);
 		String prompt = "Team Name ";
 		@SuppressWarnings("unused")
-		TextReadOnlyField t = new TextReadOnlyField(teamLine, PROMPT_WIDTH, teamLine.getUsableHeight(),
+		TextReadOnlyField promptField = new TextReadOnlyField(teamLine, PROMPT_WIDTH, teamLine.getUsableHeight(),
 				GUIComponent.BORDERS.LINE, MAX_FONT_SIZE, prompt.length(), prompt);
 		teamName = new TextSelfAdjustingFontField(teamLine, teamLine.getUsableWidth() - PROMPT_WIDTH,
 				teamLine.getUsableHeight(), GUIComponent.BORDERS.LINE, "", 5);

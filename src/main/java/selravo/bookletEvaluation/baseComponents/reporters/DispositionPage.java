@@ -85,7 +85,7 @@ public class DispositionPage extends EvalPage {
         TextSelfAdjustingFontArea comment 
         	= new TextSelfAdjustingFontArea(commentBox, commentWidth, COMMENT_HEIGHT-commentTitleLine.getHeight(), GUIComponent.BORDERS.RAISEDBEVEL, "", 80);
         comment.setToolTip("Provide comment about disposition, this is optional");
-        TextField commentField = new TextField(comment, teamName, FieldNames.DISPOSITION_COMMENT);
+        commentField = new TextField(comment, teamName, FieldNames.DISPOSITION_COMMENT);
         addReporter(commentField);
         commentField.setComplete(true);
 	}

@@ -491,10 +491,10 @@ public abstract class ReportingUnit
 
 	/**
 	 * If this is an enumerated field, store an int value for later computation.
-	 * @param division
+	 * @param value
 	 */
-	public void storeValue(int division) {
-		intValue = division;
+	public void storeValue(int value) {
+		intValue = value;
 	}
 
 	/**

@@ -438,7 +438,7 @@ public class Step2Page extends EvalPage
     {
         topBox = new GUIVerticalContainer(guiComponent, FULL_WIDTH, TOP_BOX_HEIGHT, GUIComponent.BORDERS.LINE);
         this.addPageComponent(topBox);
-  topBox.guiComponent().setBackground(Color.blue);
+  topBox.getGuiComponent().setBackground(Color.blue);
         recordingBox = new GUIVerticalContainer(guiComponent, FULL_WIDTH, RECORDING_BOX_HEIGHT, GUIComponent.BORDERS.LINE);
         this.addPageComponent(recordingBox);
         bottomBox = new GUIHorizontalContainer(guiComponent, FULL_WIDTH, BOTTOM_BOX_HEIGHT, GUIComponent.BORDERS.LINE);

@@ -26,7 +26,7 @@ public class SummaryPage extends EvalPage {
 
 	private ArrayList<EvaluatorAssignments.STEPS> steps;
 
-	private static int STEP_ENTRY_HEIGTH = 40;
+	private static int STEP_ENTRY_HEIGHT = 40;
 
 	private static int STEP_ENTRY_TITLE_WIDTH = 200;
 
@@ -71,7 +71,7 @@ public class SummaryPage extends EvalPage {
 		outerBox = new GUIHorizontalContainer(guiComponent, EvalPageGUI.PAGE_WIDTH, EvalPageGUI.PAGE_HEIGHT,
 				GUIComponent.BORDERS.NONE);
 		addPageComponent(outerBox);
-		int boxHeight = TOTAL_LINE_HEIGHT + (steps.size() * STEP_ENTRY_HEIGTH);
+		int boxHeight = TOTAL_LINE_HEIGHT + (steps.size() * STEP_ENTRY_HEIGHT);
 		new GUIFiller(outerBox, LEFT_EDGE_SPACE_WIDTH, boxHeight, GUIComponent.BORDERS.NONE);
 		useBox = new GUIVerticalContainer(outerBox, TOTAL_LINE_WIDTH, boxHeight, GUIComponent.BORDERS.NONE);
 		addPageComponent(useBox);
@@ -131,7 +131,7 @@ public class SummaryPage extends EvalPage {
 				break;
 			}
 			GUIIntReadOnlyField thisGUIField = new GUIIntReadOnlyField(scoresBox, 0, 3, useTitle,
-					STEP_ENTRY_TITLE_WIDTH, STEP_ENTRY_WIDTH, STEP_ENTRY_HEIGTH, GUIComponent.BORDERS.RAISEDBEVEL);
+					STEP_ENTRY_TITLE_WIDTH, STEP_ENTRY_WIDTH, STEP_ENTRY_HEIGHT, GUIComponent.BORDERS.RAISEDBEVEL);
 			thisGUIField.setMaxFontSize(STEP_ENTRY_MAX_FONT_SIZE);
 			addPageComponent(thisGUIField);
 			IntAccumulatorField thisField = new IntAccumulatorField(0, thisGUIField, teamName, baseName);
