@@ -204,8 +204,8 @@ public abstract class GUIComponent implements Printable {
     double height;
     AffineTransform transform;
     BufferedImage pageImage;
-    double scale1;
-    double scale2;
+    double widthScale;
+    double heightScale;
     double scale;
 
     if (pageIndex >= 0) {
@@ -217,12 +217,12 @@ public abstract class GUIComponent implements Printable {
       pageImage = getPrintImage();
       transform = new AffineTransform();
       transform.translate(minX, minY);
-      scale1 = width / pageImage.getWidth();
-      scale2 = height / pageImage.getHeight();
-      if (scale1 < scale2) {
-        scale = scale1;
+      widthScale = width / pageImage.getWidth();
+      heightScale = height / pageImage.getHeight();
+      if (widthScale < heightScale) {
+        scale = widthScale;
       } else {
-        scale = scale2;
+        scale = heightScale;
       }
       transform.scale(scale, scale);
       g2d.drawImage(pageImage, transform, null);

@@ -33,7 +33,7 @@ public class SessionGUIFramework implements WindowListener
     // holds everything
     private JSplitPane fullPane = null;
 
-    // holds content of mangager GUI, split left
+    // holds content of manager GUI, split left
     private JScrollPane managerPane;
 
     private JPanel managerPanel;
@@ -44,7 +44,7 @@ public class SessionGUIFramework implements WindowListener
     private JPanel setPanel;
 
     // the GUI from the session manager
-    private GUIVerticalContainer mangagerGUI = null;
+    private GUIVerticalContainer managerGUI = null;
 
     // the GUI component from the current set
     private GUIComponent setGUI = null;
@@ -58,11 +58,11 @@ public class SessionGUIFramework implements WindowListener
         super();
     } // end constructor
 
-    public SessionGUIFramework(GUIVerticalContainer mangagerGUI, GUIComponent setGUI, 
+    public SessionGUIFramework(GUIVerticalContainer managerGUI, GUIComponent setGUI, 
             BookletEvaluation parent)
     {
         super();
-        this.mangagerGUI = mangagerGUI;
+        this.managerGUI = managerGUI;
         this.setGUI = setGUI;
         this.parent = parent;
         create();
@@ -74,7 +74,7 @@ public class SessionGUIFramework implements WindowListener
         top.addWindowListener(this);
         top.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         managerPanel = new JPanel();
-        managerPanel.add(mangagerGUI.getGuiComponent());
+        managerPanel.add(managerGUI.getGuiComponent());
         managerPane = new JScrollPane(managerPanel);
         setPanel = new JPanel();
         setPanel.add(setGUI.getGuiComponent());

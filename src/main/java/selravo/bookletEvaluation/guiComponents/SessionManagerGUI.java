@@ -11,7 +11,7 @@ public class SessionManagerGUI extends GUIVerticalContainer
 
     private static int BUTTON_HEIGHT = 40;
 
-    private static int VERCTICAL_SPACER_HEIGHT = 10;
+    private static int VERTICAL_SPACER_HEIGHT = 10;
 
     private GUIVerticalContainer mainPanel;
 

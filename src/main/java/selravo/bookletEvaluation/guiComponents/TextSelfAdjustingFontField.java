@@ -41,10 +41,10 @@ public class TextSelfAdjustingFontField extends TextReadOnlyField implements Doc
 		field = new JTextField(value);
 		guiComponent = field;
 		parent.addComponent(this);
-		char[] m_s = new char[expectedLength];
+		char[] mChars = new char[expectedLength];
 		fontSize = maxFontSize;
-		Arrays.fill(m_s, 'm');
-		String testString = new String(m_s);
+		Arrays.fill(mChars, 'm');
+		String testString = new String(mChars);
 		updateFontSize(testString);
 		field.setPreferredSize(new Dimension(usableWidth, usableHeight));
 		field.setHorizontalAlignment(JTextField.LEFT);
