@@ -12,7 +12,6 @@ public abstract class EvalPageStatusGUI extends JPanel {
 	private static final long serialVersionUID = 1L;
 
 	public EvalPageStatusGUI() {
-		int width = EvalPageGUIFramework.PAGE_WIDTH;
 		frame = new GUIVerticalContainer(this);
 	}
 	

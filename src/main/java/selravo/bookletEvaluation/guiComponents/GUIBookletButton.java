@@ -57,7 +57,7 @@ public class GUIBookletButton extends GUILatchedPushButton {
 
     if (teamRank > 0) {
       sb.append(" R = ");
-      sb.append(Integer.toString((teamRank)));
+      sb.append(Integer.toString(teamRank));
     }
 
     update(sb.toString());

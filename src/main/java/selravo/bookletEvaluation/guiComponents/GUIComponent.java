@@ -284,10 +284,6 @@ public abstract class GUIComponent implements Printable {
     this.parent = parent;
   }
 
-  public Component guiComponent() {
-    return guiComponent;
-  }
-
   public void setGuiComponent(Component guiComponent) {
     this.guiComponent = guiComponent;
   }

@@ -1,7 +1,6 @@
 package selravo.bookletEvaluation.guiComponents;
 
 import java.awt.Component;
-import java.awt.Dimension;
 
 import javax.swing.JPanel;
 
@@ -42,7 +41,6 @@ public class GUIFiller extends GUIComponent {
 	@Override
 	public void create() {
 		computeUsableWidth();
-		Dimension size = new Dimension(usableWidth, usableHeight);
 		guiComponent = new JPanel();
 		guiComponent.setBackground(EvalPageGUI.READ_ONLY_COLOR);
 	}

@@ -41,7 +41,6 @@ public class TextAreaFontCalculator
 		{
 			FontMetrics fm = component.getFontMetrics(new Font(font.getName(), font.getStyle(), curSize));
 			// calculating how many lines are available and how many are needed.
-			fm.stringWidth("M");
 			int fontHeight = fm.getLeading()+fm.getMaxAscent()+fm.getMaxDescent();
 			availableLines = height / fontHeight;
 			int linesUsed = pieces.length + pad; //one line more needed for each newline

@@ -3,7 +3,6 @@ package selravo.bookletEvaluation.guiComponents;
 import java.awt.Component;
 
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
 
 public class VerifyPopup {
 
@@ -19,11 +18,7 @@ public class VerifyPopup {
 	 */
 	public static boolean ask(Component parent, String message, String title) {
 		boolean confirmed = false;
-		JPanel component = null;
-		if (parent != null) {
-			component = (JPanel) parent;
-		}
-		int result = JOptionPane.showConfirmDialog(component, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+		int result = JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 		if (result == JOptionPane.OK_OPTION) {
 			confirmed = true;
 		}
